@@ -10,7 +10,7 @@ import java.rmi.RemoteException;
 import org.junit.Test;
 
 /**
- * Job E: a Class1 served as in the example, called through its stub.
+ * A Class1 served as in the example, called through its stub.
  */
 public class RemotePlotTest
 {

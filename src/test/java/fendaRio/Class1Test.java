@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs A to D, run under Xvfb.
+ * Tests of Class1, run under Xvfb.
  */
 public class Class1Test
 {
