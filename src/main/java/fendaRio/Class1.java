@@ -69,10 +69,8 @@ public class Class1 extends MWComponentInstance<Class1>
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions componentOptions =
-            new MWComponentOptions(new MWCtfExtractLocation(path),
-                new MWCtfDirectorySource(path));
-        return componentOptions;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+            new MWCtfDirectorySource(path));
     }
 
     /**
@@ -182,9 +180,7 @@ public class Class1 extends MWComponentInstance<Class1>
      */
     public void plotXY(Object[] lhs, Object[] rhs) throws MWException
     {
-        java.util.List _lhs = Arrays.asList(lhs);
-        java.util.List _rhs = Arrays.asList(rhs);
-        fMCR.invoke(_lhs, _rhs, sPlotXYSignature);
+        fMCR.invoke(Arrays.asList(lhs), Arrays.asList(rhs), sPlotXYSignature);
     }
     
     /**
@@ -202,9 +198,8 @@ public class Class1 extends MWComponentInstance<Class1>
     public Object[] plotXY(int nargout, Object...argsin) throws MWException
     {
         Object[] lhs = new Object[nargout];
-        java.util.List _lhs = Arrays.asList(lhs);
-        java.util.List _rhs = MWMCR.getRhsCompat(argsin, sPlotXYSignature);
-        fMCR.invoke(_lhs, _rhs, sPlotXYSignature);
+        fMCR.invoke(Arrays.asList(lhs), MWMCR.getRhsCompat(argsin, sPlotXYSignature),
+            sPlotXYSignature);
         return lhs;
     }
 }
