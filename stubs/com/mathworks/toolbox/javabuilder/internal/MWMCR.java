@@ -88,7 +88,7 @@ public class MWMCR
      */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        invoke(Arrays.asList(), Arrays.asList((Object[]) args), signature);
+        invoke(Arrays.asList(), Arrays.asList(args), signature);
         call("for f = get(0, 'children')', waitfor(f); end");
     }
 
